@@ -1,0 +1,12 @@
+package net.solrotro.procedures;
+
+import net.solrotro.network.SolrotroModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class EntityoptioffProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		return !(entity.getData(SolrotroModVariables.PLAYER_VARIABLES).entityopti);
+	}
+}

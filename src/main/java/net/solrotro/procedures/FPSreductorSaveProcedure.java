@@ -1,0 +1,6 @@
+package net.solrotro.procedures;
+
+public class FPSreductorSaveProcedure {
+	public static void execute() {
+	}
+}

@@ -1,0 +1,9 @@
+package net.solrotro.procedures;
+
+import net.minecraft.Util;
+
+public class WebstitefpsboostProcedure {
+	public static void execute() {
+		Util.getPlatform().openUri("https://legacy.curseforge.com/minecraft/mc-mods/fps-boost");
+	}
+}
