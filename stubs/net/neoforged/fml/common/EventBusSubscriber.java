@@ -1,0 +1,11 @@
+// Stand-in for NeoForge's @EventBusSubscriber: a class whose static listeners the loader registers on a bus.
+package net.neoforged.fml.common;
+
+import net.neoforged.api.distmarker.Dist;
+
+@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+public @interface EventBusSubscriber {
+	Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+	Bus bus() default Bus.GAME;
+	enum Bus { GAME, MOD }
+}
