@@ -21,9 +21,9 @@ public class Minecraft {
 	// Opening a screen releases every key, as in the game.
 	public void setScreen(Screen screen) {
 		this.screen = screen;
-		if (screen != null)
-			screen.init(this, 960, 540);
-		if (screen != null)
+		if (screen != null) {
 			KeyMapping.MAP.values().forEach(mapping -> mapping.setDown(false));
+			screen.init(this, 960, 540);
+		}
 	}
 }
