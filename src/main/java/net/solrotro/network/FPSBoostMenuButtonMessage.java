@@ -35,7 +35,7 @@ public record FPSBoostMenuButtonMessage(int buttonID, int x, int y, int z) imple
 			case 1 -> {
 				// The page opens on the user's machine: the screen runs this on the client before the server does.
 				if (world.isClientSide())
-					WebstitefpsboostProcedure.execute();
+					WebsitefpsboostProcedure.execute();
 			}
 			case 2 -> WeatherOnoffProcedure.execute(entity);
 			case 3 -> TickOnoffProcedure.execute(world, x, y, z, entity);

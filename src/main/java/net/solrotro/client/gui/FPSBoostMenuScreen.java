@@ -19,7 +19,7 @@ import net.solrotro.procedures.ShowfpsoffProcedure;
 import net.solrotro.procedures.ShowfpsonProcedure;
 import net.solrotro.procedures.SpawnentityoffProcedure;
 import net.solrotro.procedures.SpawnentityonProcedure;
-import net.solrotro.procedures.SreensaverOnProcedure;
+import net.solrotro.procedures.ScreensaverOnProcedure;
 import net.solrotro.procedures.TICKONProcedure;
 import net.solrotro.procedures.TickoffProcedure;
 import net.solrotro.procedures.WeatherONProcedure;
@@ -115,7 +115,7 @@ public class FPSBoostMenuScreen extends AbstractContainerScreen<FPSBoostMenuMenu
 			guiGraphics.blit(ResourceLocation.parse("solrotro:textures/screens/3.png"), this.leftPos + 314, this.topPos + 258, 0, 0, 20, 20, 20, 20);
 		if (TICKONProcedure.execute(entity))
 			guiGraphics.blit(ResourceLocation.parse("solrotro:textures/screens/3.png"), this.leftPos + 404, this.topPos + 216, 0, 0, 20, 20, 20, 20);
-		if (SreensaverOnProcedure.execute(entity))
+		if (ScreensaverOnProcedure.execute(entity))
 			guiGraphics.blit(ResourceLocation.parse("solrotro:textures/screens/3.png"), this.leftPos + 224, this.topPos + 258, 0, 0, 20, 20, 20, 20);
 		if (EntityoptionProcedure.execute(entity))
 			guiGraphics.blit(ResourceLocation.parse("solrotro:textures/screens/3.png"), this.leftPos + 404, this.topPos + 258, 0, 0, 20, 20, 20, 20);

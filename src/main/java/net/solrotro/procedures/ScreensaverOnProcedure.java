@@ -3,7 +3,7 @@ package net.solrotro.procedures;
 import net.solrotro.network.SolrotroModVariables;
 import net.minecraft.world.entity.Entity;
 
-public class SreensaverOnProcedure {
+public class ScreensaverOnProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
