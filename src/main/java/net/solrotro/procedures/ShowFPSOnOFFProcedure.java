@@ -10,7 +10,6 @@ public class ShowFPSOnOFFProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		double FPStimer = 0;
 		if ((ModList.get().isLoaded("ShowFPS") || ModList.get().isLoaded("showfps"))) {
 			if (entity instanceof Player _player && !_player.level().isClientSide())
 				_player.displayClientMessage(Component.literal("the mods show Fps already displays your fps, so this option is disabled for now"), false);

@@ -91,7 +91,7 @@ public class FPSBoostMenuScreen extends AbstractContainerScreen<FPSBoostMenuMenu
 		// pi/2. A cursor 40 px left of x = leftPos + 93 gives atan(1), about 0.785. The look-at
 		// point sits 49 px above the feet anchor at topPos + 332.
 		if (RecuperentitygolemProcedure.execute(world) instanceof LivingEntity livingEntity)
-			this.renderEntityInInventoryFollowsAngle(guiGraphics, this.leftPos + 93, this.topPos + 332, 35, 0 + (float) Math.atan((this.leftPos + 93 - mouseX) / 40.0), (float) Math.atan((this.topPos + 283 - mouseY) / 40.0), livingEntity);
+			this.renderEntityInInventoryFollowsAngle(guiGraphics, this.leftPos + 93, this.topPos + 332, 35, (float) Math.atan((this.leftPos + 93 - mouseX) / 40.0), (float) Math.atan((this.topPos + 283 - mouseY) / 40.0), livingEntity);
 		// Tooltips are drawn last so they appear over the widgets and the entity preview.
 		this.renderTooltip(guiGraphics, mouseX, mouseY);
 	}
@@ -151,7 +151,6 @@ public class FPSBoostMenuScreen extends AbstractContainerScreen<FPSBoostMenuMenu
 	}
 
 	@Override
-
 	public boolean keyPressed(int key, int b, int c) {
 		// Key code 256 is the GLFW Escape key. closeContainer closes the menu through the player
 		// instead of only closing the screen, and returning true consumes the key. Every other key
@@ -165,7 +164,7 @@ public class FPSBoostMenuScreen extends AbstractContainerScreen<FPSBoostMenuMenu
 
 	@Override
 	protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {
-		// Label positions are relative to the screen origin. A colour of -1 is opaque white
+		// Label positions are relative to the menu's top-left corner. A colour of -1 is opaque white
 		// (0xFFFFFFFF).
 		guiGraphics.drawString(this.font, Component.translatable("gui.solrotro.fps_boost_menu.label_fps_boost"), 98, 150, -1, false);
 		guiGraphics.drawString(this.font, Component.translatable("gui.solrotro.fps_boost_menu.label_v30"), 98, 162, -1, false);
