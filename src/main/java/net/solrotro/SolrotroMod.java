@@ -11,7 +11,7 @@ import net.neoforged.fml.common.Mod;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 
-@Mod("solrotro")
+@Mod(SolrotroMod.MODID)
 public class SolrotroMod {
 	public static final String MODID = "solrotro";
 
